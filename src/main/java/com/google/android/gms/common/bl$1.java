@@ -1,0 +1,12 @@
+package com.google.android.gms.common;
+
+final class bl$1 extends bk {
+    bl$1(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected final byte[] b() {
+        return i.a("");
+    }
+}
