@@ -1,0 +1,15 @@
+package com.alvavex.svenbenny.mibkit.events;
+
+/** A vertical's download is complete. */
+public class VerticalDownloadedEvent {
+
+    public final String mIssueUrl;
+    public final String mVerticalLink;
+    public final int mPosition;
+
+    public VerticalDownloadedEvent(String issueUrl, String verticalLink, int position) {
+        mIssueUrl = issueUrl;
+        mVerticalLink = verticalLink;
+        mPosition = position;
+    }
+}
