@@ -152,12 +152,12 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
             int width = h().getDisplayMetrics().widthPixels;
             int height = h().getDisplayMetrics().heightPixels;
 
-            boolean isVertical = h().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+            boolean isLandscape = h().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
-            if (isVertical) {
+            if (isLandscape) {
 
-                // Padding grows by half the height–width difference on each side, e.g. 1080x1920
-                // portrait adds 420 px to left and right.
+                // Padding grows by half the height–width difference on each side, e.g. 1920x1080
+                // landscape adds 420 px to left and right.
                 int halfDelta = Math.abs(height - width) / 2;
 
                 loadingFrame.setPadding(loadingFrame.getPaddingLeft() + halfDelta,

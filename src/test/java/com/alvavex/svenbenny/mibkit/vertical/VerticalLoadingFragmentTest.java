@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -101,7 +102,10 @@ public class VerticalLoadingFragmentTest {
     }
 
     @Test
-    public void onlyTheFullLayoutGetsSidePaddingInPortrait() {
+    public void onlyTheFullLayoutGetsSidePaddingInLandscape() {
+        assertEquals(0, add(false).getView().getPaddingLeft());
+
+        RuntimeEnvironment.setQualifiers("+land");
         DisplayMetrics metrics = controller.get().getResources().getDisplayMetrics();
         int halfDelta = Math.abs(metrics.heightPixels - metrics.widthPixels) / 2;
 
