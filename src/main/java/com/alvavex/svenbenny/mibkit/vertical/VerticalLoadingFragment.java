@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.alvavex.svenbenny.mibkit.Ids;
 import com.alvavex.svenbenny.mibkit.Layouts;
@@ -117,7 +117,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
         // newInstance, not from the last computed one.
         this.basePriority = this.priority;
 
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
             @Override
             public void onClick(View view) {
                 SingleTapEvent event = new SingleTapEvent();
-                c_2.a().d(event);
+                EventBus.getDefault().post(event);
             }
         });
 
@@ -140,7 +140,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
             @Override
             public boolean onLongClick(View v) {
                 LongPressEvent event = new LongPressEvent();
-                c_2.a().d(event);
+                EventBus.getDefault().post(event);
                 // Returning true consumes the long press, so the click listener does not also fire
                 // a SingleTapEvent.
                 return true;
@@ -191,7 +191,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
                     // Retry passes no listener and always uses highestPriority, unlike the request
                     // sent from onEvent.
                     DownloadVerticalEvent event = new DownloadVerticalEvent(issueUrl, userAgent, issuePath, verticalLink, null, highestPriority);
-                    c_2.a().d(event);
+                    EventBus.getDefault().post(event);
                 }
             });
         }
@@ -241,11 +241,11 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     @Override
     public final void r() {
 
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         // Sent before super.r() while issueUrl and verticalLink are still set on this fragment.
         VerticalDownloadListenerEvent event = new VerticalDownloadListenerEvent(1, this, issueUrl, verticalLink);
-        c_2.a().d(event);
+        EventBus.getDefault().post(event);
 
         super.r();
     }
@@ -257,7 +257,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     @Override
     public final void onDownloadComplete() {
         VerticalDownloadedEvent event = new VerticalDownloadedEvent(issueUrl, verticalLink, verticalPosition);
-        c_2.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
             }
 
             DownloadVerticalEvent downloadVerticalEvent = new DownloadVerticalEvent(issueUrl, userAgent, issuePath, verticalLink, this, priority);
-            c_2.a().d(downloadVerticalEvent);
+            EventBus.getDefault().post(downloadVerticalEvent);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.alvavex.svenbenny.mibkit.Ids;
 import com.alvavex.svenbenny.mibkit.Strings;
@@ -52,14 +52,14 @@ public class VerticalLoadingFragmentTest {
 
     @Before
     public void listen() {
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         controller = Robolectric.buildActivity(s.class).setup();
     }
 
     @After
     public void cleanBus() {
         controller.pause().stop().destroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private VerticalLoadingFragment add(boolean compact) {
@@ -131,7 +131,7 @@ public class VerticalLoadingFragmentTest {
         int[] priorities = {10, 9, 9, 5};
 
         for (int position : positions) {
-            c_2.a().d(new VerticalSelectedEvent(position));
+            EventBus.getDefault().post(new VerticalSelectedEvent(position));
         }
 
         List<DownloadVerticalEvent> asked = posted(DownloadVerticalEvent.class);
@@ -151,7 +151,7 @@ public class VerticalLoadingFragmentTest {
         VerticalLoadingFragment fragment = add(false);
         goOffline();
 
-        c_2.a().d(new VerticalSelectedEvent(3));
+        EventBus.getDefault().post(new VerticalSelectedEvent(3));
 
         assertTrue(posted(DownloadVerticalEvent.class).isEmpty());
         assertEquals(controller.get().getString(Strings.vertical_download_no_connection), text(fragment, Ids.error_reason));
@@ -230,7 +230,7 @@ public class VerticalLoadingFragmentTest {
         assertEquals("http://issue/7", gone.mIssueUrl);
         assertEquals("verticals/sports", gone.mVerticalLink);
 
-        c_2.a().d(new VerticalSelectedEvent(3));
+        EventBus.getDefault().post(new VerticalSelectedEvent(3));
         assertTrue(posted(DownloadVerticalEvent.class).isEmpty());
     }
 }
