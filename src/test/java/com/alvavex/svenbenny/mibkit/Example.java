@@ -3,7 +3,7 @@ package com.alvavex.svenbenny.mibkit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,10 +41,10 @@ public class Example {
                 + video.getLayoutParams().width + "x" + video.getLayoutParams().height + ", "
                 + (video.isPlaying() ? "playing" : "stopped"));
 
-        s host = Robolectric.buildActivity(s.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VerticalLoadingFragment fragment = VerticalLoadingFragment.newInstance(System.getProperty("vertical", "News"),
                 "verticals/example", false, 0, "issues/example", "http://localhost/issue", "example", 1, 10);
-        host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         System.out.println("VerticalLoadingFragment shows:");
         printTexts(fragment.getView());
     }

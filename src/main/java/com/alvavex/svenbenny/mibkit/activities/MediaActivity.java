@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.alvavex.svenbenny.mibkit.model.MediaBlock;
 import com.alvavex.svenbenny.mibkit.utils.TouchUtils;
 import com.alvavex.svenbenny.mibkit.views.AlvaVexVideoView;
 
-public class MediaActivity extends s {
+public class MediaActivity extends FragmentActivity {
 
     private AlvaVexVideoView videoView;
 

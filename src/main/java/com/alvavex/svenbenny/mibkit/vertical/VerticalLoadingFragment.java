@@ -71,7 +71,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
 
         VerticalLoadingFragment fragment = new VerticalLoadingFragment();
 
-        // These keys must match the ones read back in a(Bundle).
+        // These keys must match the ones read back in onCreate(Bundle).
         Bundle arguments = new Bundle();
 
         arguments.putString("vertical_name", verticalName);
@@ -84,16 +84,16 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
         arguments.putInt("priority", priority);
         arguments.putInt("highest_priority", highestPriority);
 
-        fragment.f(arguments);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle arguments = this.r;
+        Bundle arguments = getArguments();
 
         // A fragment built without newInstance fails here instead of running later with unset
         // fields.
@@ -121,7 +121,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(Layouts.vertical_loading, container, false);
 
@@ -149,10 +149,10 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
 
         if (!this.compact) {
 
-            int width = h().getDisplayMetrics().widthPixels;
-            int height = h().getDisplayMetrics().heightPixels;
+            int width = getResources().getDisplayMetrics().widthPixels;
+            int height = getResources().getDisplayMetrics().heightPixels;
 
-            boolean isLandscape = h().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            boolean isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
             if (isLandscape) {
 
@@ -239,15 +239,15 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     }
 
     @Override
-    public final void r() {
+    public final void onDestroy() {
 
         EventBus.getDefault().unregister(this);
 
-        // Sent before super.r() while issueUrl and verticalLink are still set on this fragment.
+        // Sent before super.onDestroy() while issueUrl and verticalLink are still set on this fragment.
         VerticalDownloadListenerEvent event = new VerticalDownloadListenerEvent(1, this, issueUrl, verticalLink);
         EventBus.getDefault().post(event);
 
-        super.r();
+        super.onDestroy();
     }
 
     /*
@@ -263,10 +263,10 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     @Override
     public final void onDownloadFailed(int failureCode) {
 
-        Activity activity = g();
+        Activity activity = getActivity();
         // Callbacks are posted to the UI thread because they change views; without an activity
         // there is nothing to post to.
-        if (!K && !w_2 && activity != null) {
+        if (!isDetached() && !isRemoving() && activity != null) {
 
             activity.runOnUiThread(new Runnable() {
                 public void run() {
@@ -283,15 +283,15 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     @Override
     public final void onDownloadProgress(final long progress, final long total) {
 
-        Activity activity = g();
-        if (!K && !w_2 && activity != null) {
+        Activity activity = getActivity();
+        if (!isDetached() && !isRemoving() && activity != null) {
 
             activity.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
 
-                    final View fragmentView = S;
+                    final View fragmentView = getView();
 
                     if (fragmentView == null) {
                         // Fragment out of scope
@@ -336,7 +336,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
      */
     final boolean isNetworkAvailable() {
 
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity != null) {
 
             ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -367,7 +367,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
         if (!isNetworkAvailable()) {
 
             // showError changes views, so it is posted to the UI thread.
-            Activity activity = g();
+            Activity activity = getActivity();
             if (activity != null) {
 
                 activity.runOnUiThread(new Runnable() {

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -43,7 +43,7 @@ public class VerticalLoadingFragmentTest {
 
     private final List<Object> posted = new ArrayList<>();
 
-    private ActivityController<s> controller;
+    private ActivityController<FragmentActivity> controller;
 
     /** Receives everything posted on the bus. */
     public void onEvent(Object event) {
@@ -53,7 +53,7 @@ public class VerticalLoadingFragmentTest {
     @Before
     public void listen() {
         EventBus.getDefault().register(this);
-        controller = Robolectric.buildActivity(s.class).setup();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
     }
 
     @After
@@ -65,7 +65,7 @@ public class VerticalLoadingFragmentTest {
     private VerticalLoadingFragment add(boolean compact) {
         VerticalLoadingFragment fragment = VerticalLoadingFragment.newInstance("Sports", "verticals/sports", compact, 3,
                 "issues/7", "http://issue/7", "agent", 5, 10);
-        controller.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
     }
 
@@ -222,7 +222,7 @@ public class VerticalLoadingFragmentTest {
     public void removalLeavesTheBusAndPostsTheListenerEvent() {
         VerticalLoadingFragment fragment = add(false);
 
-        controller.get().getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
 
         VerticalDownloadListenerEvent gone = posted(VerticalDownloadListenerEvent.class).get(0);
         assertEquals(1, gone.mType);
