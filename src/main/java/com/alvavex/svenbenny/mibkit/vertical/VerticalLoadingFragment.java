@@ -167,10 +167,10 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
             }
         }
 
-        TextView verticalNameTextView = (TextView) view.findViewById(Ids.vertical_name);
+        TextView verticalNameTextView = view.findViewById(Ids.vertical_name);
         verticalNameTextView.setText(this.verticalName);
 
-        ProgressBar progressBar = (ProgressBar) view.findViewById(Ids.progress_bar);
+        ProgressBar progressBar = view.findViewById(Ids.progress_bar);
         // Stays indeterminate until a progress callback reports a known total.
         progressBar.setIndeterminate(true);
 
@@ -178,9 +178,9 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
         downloadFrame = view.findViewById(Ids.download_frame);
         errorFrame = view.findViewById(Ids.error_frame);
         // The error text view is looked up inside the error frame, not the whole layout.
-        errorReason = (TextView) errorFrame.findViewById(Ids.error_reason);
+        errorReason = errorFrame.findViewById(Ids.error_reason);
 
-        Button retryButton = (Button) view.findViewById(Ids.retry_button);
+        Button retryButton = view.findViewById(Ids.retry_button);
 
         // The retry button may be absent from the layout, so it is only wired when found.
         if (retryButton != null) {
@@ -305,7 +305,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
                         errorFrame.setVisibility(View.GONE);
                     }
 
-                    ProgressBar progressBar = (ProgressBar) fragmentView.findViewById(Ids.progress_bar);
+                    ProgressBar progressBar = fragmentView.findViewById(Ids.progress_bar);
 
                     // total could be -1, we have to check
                     if (total == -1) {
@@ -318,7 +318,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
                         progressBar.setMax((int) total);
                         progressBar.setProgress((int) progress);
 
-                        TextView progressText = (TextView) fragmentView.findViewById(Ids.progress_text);
+                        TextView progressText = fragmentView.findViewById(Ids.progress_text);
                         // For example, progress 512 of total 2048 gives "25.00%"; the decimal
                         // separator follows the default locale.
                         String progressString = String.format("%.2f%%", progress / (float)total * 100.0f);
