@@ -54,7 +54,7 @@ public class MediaActivity extends FragmentActivity {
             mainLayout.setBackgroundColor(Color.BLACK);
         }
 
-        videoView = (AlvaVexVideoView) mainLayout.findViewById(Ids.mediaVideoView);
+        videoView = mainLayout.findViewById(Ids.mediaVideoView);
         videoView.setSource(Uri.parse(uri));
         videoView.setMediaController(new MediaController(this));
         videoView.setLooping(repeat);
@@ -76,14 +76,13 @@ public class MediaActivity extends FragmentActivity {
             params.height = height;
             videoView.setLayoutParams(params);
             gestureDetector = new GestureDetector(this, new MediaGestureListener());
-            final ViewGroup layout = mainLayout;
             mainLayout.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     // Touches on the video are not consumed, so its controller still gets them;
                     // elsewhere they are consumed and the activity closes when the detector
                     // reports a gesture.
-                    View touchedView = TouchUtils.findViewUnderTouch(layout, motionEvent, AlvaVexVideoView.class);
+                    View touchedView = TouchUtils.findViewUnderTouch(mainLayout, motionEvent, AlvaVexVideoView.class);
                     if (touchedView == null && gestureDetector.onTouchEvent(motionEvent)) {
                         finish();
                     }
@@ -95,15 +94,13 @@ public class MediaActivity extends FragmentActivity {
         if(savedInstanceState != null) {
             int position = savedInstanceState.getInt("currentPosition", 0);
             videoView.seekTo(position);
-            // After both inversions startFresh equals the saved isPlaying, so a restored video
-            // starts only if it was playing; with no saved state it always starts.
-            startFresh = savedInstanceState.getBoolean("isPlaying", false) == false;
+            // A restored video starts only if it was playing; with no saved state it always starts.
+            startFresh = savedInstanceState.getBoolean("isPlaying", false);
 
             // A playing video saved at position 0 resumes from 1 ms instead.
-            if (!startFresh && position == 0) {
+            if (startFresh && position == 0) {
                 videoView.seekTo(1);
             }
-            startFresh = !startFresh;
         }
 
         if (startFresh) {
