@@ -36,7 +36,7 @@ public class Example {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaActivity.class)
                 .putExtras(MediaActivity.buildArguments(block));
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, intent).setup().get();
-        AlvaVexVideoView video = media.findViewById(Ids.mediaVideoView);
+        AlvaVexVideoView video = media.findViewById(R.id.mediaVideoView);
         System.out.println("MediaActivity: " + shadowOf(video).getVideoURIString() + ", "
                 + video.getLayoutParams().width + "x" + video.getLayoutParams().height + ", "
                 + (video.isPlaying() ? "playing" : "stopped"));

@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.MediaController;
 
-import com.alvavex.svenbenny.mibkit.Ids;
-import com.alvavex.svenbenny.mibkit.Layouts;
+import com.alvavex.svenbenny.mibkit.R;
 import com.alvavex.svenbenny.mibkit.model.MediaBlock;
 import com.alvavex.svenbenny.mibkit.utils.TouchUtils;
 import com.alvavex.svenbenny.mibkit.views.AlvaVexVideoView;
@@ -32,7 +31,7 @@ public class MediaActivity extends FragmentActivity {
 
         // If inflation yields nothing, the activity keeps no content and none of the setup below
         // runs.
-        ViewGroup mainLayout = (ViewGroup) getLayoutInflater().inflate(Layouts.media_activity_fragment, null);
+        ViewGroup mainLayout = (ViewGroup) getLayoutInflater().inflate(R.layout.media_activity_fragment, null);
         if (mainLayout != null) {
             setContentView(mainLayout);
         } else {
@@ -54,7 +53,7 @@ public class MediaActivity extends FragmentActivity {
             mainLayout.setBackgroundColor(Color.BLACK);
         }
 
-        videoView = mainLayout.findViewById(Ids.mediaVideoView);
+        videoView = mainLayout.findViewById(R.id.mediaVideoView);
         videoView.setSource(Uri.parse(uri));
         videoView.setMediaController(new MediaController(this));
         videoView.setLooping(repeat);

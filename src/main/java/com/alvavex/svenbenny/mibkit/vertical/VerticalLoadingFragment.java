@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import de.greenrobot.event.EventBus;
 
-import com.alvavex.svenbenny.mibkit.Ids;
-import com.alvavex.svenbenny.mibkit.Layouts;
-import com.alvavex.svenbenny.mibkit.Strings;
+import com.alvavex.svenbenny.mibkit.R;
 import com.alvavex.svenbenny.mibkit.events.DownloadVerticalEvent;
 import com.alvavex.svenbenny.mibkit.events.LongPressEvent;
 import com.alvavex.svenbenny.mibkit.events.SingleTapEvent;
@@ -123,9 +121,9 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(Layouts.vertical_loading, container, false);
+        final View view = inflater.inflate(R.layout.vertical_loading, container, false);
 
-        final View loadingFrame = view.findViewById(Ids.vertical_loading_frame);
+        final View loadingFrame = view.findViewById(R.id.vertical_loading_frame);
 
         loadingFrame.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -167,20 +165,20 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
             }
         }
 
-        TextView verticalNameTextView = view.findViewById(Ids.vertical_name);
+        TextView verticalNameTextView = view.findViewById(R.id.vertical_name);
         verticalNameTextView.setText(this.verticalName);
 
-        ProgressBar progressBar = view.findViewById(Ids.progress_bar);
+        ProgressBar progressBar = view.findViewById(R.id.progress_bar);
         // Stays indeterminate until a progress callback reports a known total.
         progressBar.setIndeterminate(true);
 
         // Find views to update from download progress
-        downloadFrame = view.findViewById(Ids.download_frame);
-        errorFrame = view.findViewById(Ids.error_frame);
+        downloadFrame = view.findViewById(R.id.download_frame);
+        errorFrame = view.findViewById(R.id.error_frame);
         // The error text view is looked up inside the error frame, not the whole layout.
-        errorReason = errorFrame.findViewById(Ids.error_reason);
+        errorReason = errorFrame.findViewById(R.id.error_reason);
 
-        Button retryButton = view.findViewById(Ids.retry_button);
+        Button retryButton = view.findViewById(R.id.retry_button);
 
         // The retry button may be absent from the layout, so it is only wired when found.
         if (retryButton != null) {
@@ -224,16 +222,16 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
         // Any code other than 1 or 2, including 3, shows the loading-failed text.
         switch (errorCode) {
             case 1 :
-                errorReason.setText(Strings.vertical_download_no_connection);
+                errorReason.setText(R.string.vertical_download_no_connection);
                 break;
             case 2 :
-                errorReason.setText(Strings.vertical_download_failed);
+                errorReason.setText(R.string.vertical_download_failed);
                 break;
             case 3 :
-                errorReason.setText(Strings.vertical_loading_failed);
+                errorReason.setText(R.string.vertical_loading_failed);
                 break;
             default :
-                errorReason.setText(Strings.vertical_loading_failed);
+                errorReason.setText(R.string.vertical_loading_failed);
                 break;
         }
     }
@@ -305,7 +303,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
                         errorFrame.setVisibility(View.GONE);
                     }
 
-                    ProgressBar progressBar = fragmentView.findViewById(Ids.progress_bar);
+                    ProgressBar progressBar = fragmentView.findViewById(R.id.progress_bar);
 
                     // total could be -1, we have to check
                     if (total == -1) {
@@ -318,7 +316,7 @@ public class VerticalLoadingFragment extends Fragment implements DownloadListene
                         progressBar.setMax((int) total);
                         progressBar.setProgress((int) progress);
 
-                        TextView progressText = fragmentView.findViewById(Ids.progress_text);
+                        TextView progressText = fragmentView.findViewById(R.id.progress_text);
                         // For example, progress 512 of total 2048 gives "25.00%"; the decimal
                         // separator follows the default locale.
                         String progressString = String.format("%.2f%%", progress / (float)total * 100.0f);

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import com.alvavex.svenbenny.mibkit.Ids;
+import com.alvavex.svenbenny.mibkit.R;
 import com.alvavex.svenbenny.mibkit.model.MediaBlock;
 import com.alvavex.svenbenny.mibkit.views.AlvaVexVideoView;
 
@@ -49,7 +49,7 @@ public class MediaActivityTest {
     }
 
     private static AlvaVexVideoView video(ActivityController<MediaActivity> controller) {
-        return controller.get().findViewById(Ids.mediaVideoView);
+        return controller.get().findViewById(R.id.mediaVideoView);
     }
 
     private static void tap(ViewGroup layout, float x, float y) {

@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import de.greenrobot.event.EventBus;
 
-import com.alvavex.svenbenny.mibkit.Ids;
-import com.alvavex.svenbenny.mibkit.Strings;
+import com.alvavex.svenbenny.mibkit.R;
 import com.alvavex.svenbenny.mibkit.events.DownloadVerticalEvent;
 import com.alvavex.svenbenny.mibkit.events.LongPressEvent;
 import com.alvavex.svenbenny.mibkit.events.SingleTapEvent;
@@ -95,10 +94,10 @@ public class VerticalLoadingFragmentTest {
     public void showsTheNameAndAnIndeterminateBar() {
         VerticalLoadingFragment fragment = add(false);
 
-        assertEquals("Sports", text(fragment, Ids.vertical_name));
-        assertTrue(((ProgressBar) fragment.getView().findViewById(Ids.progress_bar)).isIndeterminate());
-        assertTrue(shows(fragment, Ids.download_frame));
-        assertFalse(shows(fragment, Ids.error_frame));
+        assertEquals("Sports", text(fragment, R.id.vertical_name));
+        assertTrue(((ProgressBar) fragment.getView().findViewById(R.id.progress_bar)).isIndeterminate());
+        assertTrue(shows(fragment, R.id.download_frame));
+        assertFalse(shows(fragment, R.id.error_frame));
     }
 
     @Test
@@ -119,9 +118,9 @@ public class VerticalLoadingFragmentTest {
         goOffline();
         VerticalLoadingFragment fragment = add(false);
 
-        assertTrue(shows(fragment, Ids.error_frame));
-        assertFalse(shows(fragment, Ids.download_frame));
-        assertEquals(controller.get().getString(Strings.vertical_download_no_connection), text(fragment, Ids.error_reason));
+        assertTrue(shows(fragment, R.id.error_frame));
+        assertFalse(shows(fragment, R.id.download_frame));
+        assertEquals(controller.get().getString(R.string.vertical_download_no_connection), text(fragment, R.id.error_reason));
     }
 
     @Test
@@ -154,20 +153,20 @@ public class VerticalLoadingFragmentTest {
         EventBus.getDefault().post(new VerticalSelectedEvent(3));
 
         assertTrue(posted(DownloadVerticalEvent.class).isEmpty());
-        assertEquals(controller.get().getString(Strings.vertical_download_no_connection), text(fragment, Ids.error_reason));
+        assertEquals(controller.get().getString(R.string.vertical_download_no_connection), text(fragment, R.id.error_reason));
     }
 
     @Test
     public void progressShowsOnTheBarAndAsText() {
         VerticalLoadingFragment fragment = add(false);
-        ProgressBar bar = fragment.getView().findViewById(Ids.progress_bar);
+        ProgressBar bar = fragment.getView().findViewById(R.id.progress_bar);
 
         fragment.onDownloadProgress(512, 2048);
 
         assertFalse(bar.isIndeterminate());
         assertEquals(2048, bar.getMax());
         assertEquals(512, bar.getProgress());
-        assertEquals("25.00%", text(fragment, Ids.progress_text));
+        assertEquals("25.00%", text(fragment, R.id.progress_text));
 
         fragment.onDownloadProgress(600, -1);
         assertTrue(bar.isIndeterminate());
@@ -178,12 +177,12 @@ public class VerticalLoadingFragmentTest {
         VerticalLoadingFragment fragment = add(false);
 
         fragment.onDownloadFailed(0);
-        assertTrue(shows(fragment, Ids.error_frame));
-        assertEquals(controller.get().getString(Strings.vertical_download_failed), text(fragment, Ids.error_reason));
+        assertTrue(shows(fragment, R.id.error_frame));
+        assertEquals(controller.get().getString(R.string.vertical_download_failed), text(fragment, R.id.error_reason));
 
         fragment.onDownloadProgress(1, 2);
-        assertTrue(shows(fragment, Ids.download_frame));
-        assertFalse(shows(fragment, Ids.error_frame));
+        assertTrue(shows(fragment, R.id.download_frame));
+        assertFalse(shows(fragment, R.id.error_frame));
     }
 
     @Test
@@ -198,7 +197,7 @@ public class VerticalLoadingFragmentTest {
 
     @Test
     public void retryAsksAtHighestPriorityWithNoListener() {
-        add(false).getView().findViewById(Ids.retry_button).performClick();
+        add(false).getView().findViewById(R.id.retry_button).performClick();
 
         DownloadVerticalEvent asked = posted(DownloadVerticalEvent.class).get(0);
         assertEquals(10, asked.mPriority);
